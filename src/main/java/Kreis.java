@@ -1,0 +1,13 @@
+import java.awt.Graphics;
+
+class Kreis
+
+{
+   int x,y;
+   static final int Radius = 2;
+   void draw(Graphics g)
+   {
+      // Draws a filled disk 4 px across, centred on (x, y).
+      g.fillOval(x-2,y-2,4,4);
+  }    
+}
