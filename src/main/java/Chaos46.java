@@ -39,6 +39,7 @@ public class Chaos46 extends Applet
       dat = new Date();             // weil sonst jedes Zufallsbild 
       r = new Random(dat.getTime());  // gleich aussieht
       xx = 300; 
+      n = 0;
       n1 = 0;
       meineKreise = new Vector();
       zaehler = 0;

@@ -40,9 +40,15 @@ public class Chaos50 extends Applet
       dat = new Date();             // weil sonst jedes Zufallsbild 
       r = new Random(dat.getTime());  // gleich aussieht
       xx = 300; 
+      n = 0;
       n1 = 0;
       meineKreise = new Vector();
       zaehler = 0;
+      // Neu, Startpunkt and Wuerfel must be given, since paint passes these strings straight to
+      // drawString.
+      strNeu = getParameter("Neu");
+      strStartpunkt = getParameter("Startpunkt");
+      strWuerfel = getParameter("Wuerfel");
       
      Font f = new Font("Helvetica",Font.PLAIN,12);
      setFont(f);     // fuer den Text
@@ -57,12 +63,6 @@ public class Chaos50 extends Applet
       if (getParameter("Maximum").equals("100")) max = 100;
       if (getParameter("Maximum").equals("1000")) max = 1000;
    
-      // Neu, Startpunkt and Wuerfel must be given, since paint passes these strings straight to
-      // drawString.
-      strNeu = getParameter("Neu");
-      strStartpunkt = getParameter("Startpunkt");
-      strWuerfel = getParameter("Wuerfel");
-      
    }
    
    public void start()

@@ -24,12 +24,12 @@ public class W52 extends Applet{
 		d = new Date();
 		r = new Random(d.getTime());
 		n1=0;
-		Font f=new Font("Helvetica",Font.PLAIN,14); setFont(f); // normale WS
-		w=new Wuerfel();
-		w.initialize(0,0,0,0,1,0,0,0,0);  first=true;
 		// The page must supply Farbe. "Zufall" colours the text by throw, otherwise red, green or
 		// blue.
 		buffer1=new StringBuffer(getParameter("Farbe"));
+		Font f=new Font("Helvetica",Font.PLAIN,14); setFont(f); // normale WS
+		w=new Wuerfel();
+		w.initialize(0,0,0,0,1,0,0,0,0);  first=true;
         repaint();
 		clipname=getParameter("Ton");
 		clip=getAudioClip(getDocumentBase(), clipname);
@@ -43,6 +43,7 @@ public class W52 extends Applet{
 		if (n==6) {Font f=new Font("Helvetica",Font.BOLD,14); setFont(f); } 
 		else  {Font f=new Font("Helvetica",Font.PLAIN,14); setFont(f); }
 		first=false; 
+		repaint();
 		return true; 
 	}
 
