@@ -97,7 +97,9 @@ public class Chaos46 extends Applet
          return true;
       }
       
+      if (zaehler == 0) return true;  // ohne Startpunkt wird nicht gewürfelt
       // After the start point, any click, not just one in the dice box, makes max rolls.
+      n1 = n;
       for (int z=0; z<max; z++)
       {
          n = r.nextInt() % 6;  // n muss zwischen 0 und 5 liegen, aber auch -5..5
@@ -219,8 +221,7 @@ public class Chaos46 extends Applet
       }
       if (n == 2)
       {
-         // n1 is the n of the previous paint, so a value shown again gets the other pip layout.
-         // Any repaint, not only a roll, updates n1.
+         // n1 is the last n of the previous click, so a value rolled again gets the other pip layout.
          if (n1 == 2)
          {
             w = new Wuerfel();
@@ -284,7 +285,6 @@ public class Chaos46 extends Applet
             w.draw(g);
          }
       }
-      n1 = n;
    }
    
 }

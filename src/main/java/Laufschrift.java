@@ -26,6 +26,11 @@ public class Laufschrift extends Applet implements Runnable
          my_thread.start();
    
       }   
+
+      public void stop()
+      {
+         my_thread.interrupt();
+      }
  
       public void run()
       {
@@ -42,7 +47,7 @@ public class Laufschrift extends Applet implements Runnable
            Thread.sleep(100);
          }
          
-         catch (InterruptedException e) {}
+         catch (InterruptedException e) { return; }
          
          }
       }

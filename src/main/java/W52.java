@@ -37,8 +37,11 @@ public class W52 extends Applet{
 	
 	public boolean mouseDown(Event e, int x, int y) 
 	{	// durch Maus 
+		// n1 keeps the previous throw for the comparison in paint.
+		n1=n;
 		// nextInt() % 6 lies in -5..5; abs and +1 give 1..6.
 		n=r.nextInt() % 6; 		n=Math.abs(n); 		n++;
+		if (n==6) clip.play();
 		buffer=new StringBuffer("das war eine "+n);
 		if (n==6) {Font f=new Font("Helvetica",Font.BOLD,14); setFont(f); } 
 		else  {Font f=new Font("Helvetica",Font.PLAIN,14); setFont(f); }
@@ -68,7 +71,6 @@ public class W52 extends Applet{
 		if (buffer1.toString().equals("green")) g.setColor(Color.green);
 		if (buffer1.toString().equals("blue")) g.setColor(Color.blue);
 		}
-		if (n==6) clip.play();
 		g.drawString(buffer.toString(),5,size().height -5);
 		g.setColor(Color.black);
 		// Until the first click n is 0, no face below matches, and only the die from init is
@@ -86,7 +88,5 @@ public class W52 extends Applet{
 		if (n==6) if (n1==6) w.initialize(1,1,1,0,0,0,1,1,1); 
 						else w.initialize(1,0,1,1,0,1,1,0,1);
 		w.draw(g);
-		// n1 keeps the last face drawn for that comparison.
-		n1=n;
 	}
 }// end of W52

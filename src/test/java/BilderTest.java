@@ -79,7 +79,7 @@ public class BilderTest {
    }
 
    @Test
-   public void laufschriftMovesLeftAndComesBackAtTheRightEdge() throws Exception {
+   public void laufschriftMovesLeftComesBackAtTheRightEdgeAndARestartKeepsOneThread() throws Exception {
       host = new AppletHost("Laufschrift");
       Laufschrift l = (Laufschrift) host.applet;
       List<Integer> xs = new ArrayList<>();
@@ -88,9 +88,12 @@ public class BilderTest {
          if (l.x != x) xs.add(x = l.x);
          Thread.sleep(10);
       }
-      l.my_thread.stop();
       assertEquals(5, xs.size());
       assertEquals(l.breite, (int) xs.get(0));
       for (int i = 1; i < xs.size(); i++) assertEquals(xs.get(i - 1) - 10, (int) xs.get(i));
+      Thread alt = l.my_thread;
+      AppletHost.onEdt(() -> { l.stop(); l.start(); });   // page left and visited again
+      alt.join(1000);
+      assertFalse(alt.isAlive());
    }
 }

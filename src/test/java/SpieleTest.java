@@ -44,7 +44,7 @@ public class SpieleTest {
    }
 
    @Test
-   public void chaos50StartsWithThePageTextsAndRolls() throws Exception {
+   public void chaos50StartsWithThePageTextsRollsAndStartsAgain() throws Exception {
       host = new AppletHost("Chaos50");
       Chaos50 c = (Chaos50) host.applet;
       assertEquals(host.params.get("Neu"), c.strNeu);
@@ -54,6 +54,8 @@ public class SpieleTest {
       host.click(170, 200);
       assertEquals(101, c.meineKreise.size());
       assertHalfway(c.meineKreise, c.a, c.ax);
+      host.bild();
+      host.click(10, 10);
       host.bild();
    }
 
