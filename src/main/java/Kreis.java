@@ -8,6 +8,6 @@ class Kreis
    void draw(Graphics g)
    {
       // Draws a filled disk 4 px across, centred on (x, y).
-      g.fillOval(x-2,y-2,4,4);
+      g.fillOval(x-Radius,y-Radius,2*Radius,2*Radius);
   }    
 }
