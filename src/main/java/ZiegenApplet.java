@@ -94,11 +94,11 @@ g.setColor(Color.white);g.fillRect(0,0, size().width, size().height);g.setColor(
  g.drawRect(1,1, size().width-2, size().height-2);   
 
 
-buffer=new StringBuffer((new StringBuffer(String.valueOf(AnzahlSpiele))).append(" Spiele: gewonnen ").append(gewonnen).toString());	
+buffer=new StringBuffer(AnzahlSpiele+" Spiele: gewonnen "+gewonnen);	
 g.drawString(buffer.toString(),50,unten+50);
-buffer=new StringBuffer((new StringBuffer(String.valueOf(ohneUmwahlGewonnen))).append(" Gewinne ohne Umwahl").toString());
+buffer=new StringBuffer(ohneUmwahlGewonnen+" Gewinne ohne Umwahl");
 g.drawString(buffer.toString(),50,unten+65);
-buffer=new StringBuffer((new StringBuffer(String.valueOf(mitUmwahlGewonnen))).append(" Gewinne mit Umwahl").toString());
+buffer=new StringBuffer(mitUmwahlGewonnen+" Gewinne mit Umwahl");
 g.drawString(buffer.toString(),50,unten+80);
 g.setColor(Color.red);
 buffer=new StringBuffer("Klicke die Taste 'neues Spiel'");g.drawString(buffer.toString(),170,unten+100);
@@ -131,7 +131,7 @@ if (zaehler==1)	{
                 g.drawString("bestaetigen ",160,unten+30);
                 g.setColor(Color.black);
                 g.drawString("oder umwaehlen",220,unten+30);                            
-buffer=new StringBuffer((new StringBuffer(String.valueOf(AnzahlSpiele))).append(". Spiel").toString());
+buffer=new StringBuffer(AnzahlSpiele+". Spiel");
 g.drawString(buffer.toString(),50,unten+50);
                 g.fillRect(x[umwahl]+2,oben+2,b-3,h-3);                                  
 
@@ -164,17 +164,17 @@ if (zaehler==2){
 				g.drawRect(x[wahl],oben,b,h);g.drawRect(x[wahl]+1,oben+1,b-2,h-2);g.drawRect(x[wahl]+2,oben+2,b-4,h-4);
 				
 				g.setColor(Color.black);
-buffer=new StringBuffer((new StringBuffer(String.valueOf(AnzahlSpiele))).append(" Spiele: gewonnen ").append(gewonnen).toString());	
+buffer=new StringBuffer(AnzahlSpiele+" Spiele: gewonnen "+gewonnen);	
 g.drawString(buffer.toString(),50,unten+50);
-buffer=new StringBuffer((new StringBuffer(String.valueOf(ohneUmwahlGewonnen))).append(" Gewinne ohne Umwahl").toString());
+buffer=new StringBuffer(ohneUmwahlGewonnen+" Gewinne ohne Umwahl");
 g.drawString(buffer.toString(),50,unten+65);
-buffer=new StringBuffer((new StringBuffer(String.valueOf(mitUmwahlGewonnen))).append(" Gewinne mit Umwahl").toString());
+buffer=new StringBuffer(mitUmwahlGewonnen+" Gewinne mit Umwahl");
 g.drawString(buffer.toString(),50,unten+80);
 
 	g.setColor(Color.red);
 buffer=new StringBuffer("Klicke die Taste 'neues Spiel'");g.drawString(buffer.toString(),170,unten+100);
 	// Prints the number of games and how often the car stood behind each door.
-	System.out.println((new StringBuffer(String.valueOf(AnzahlSpiele))).append(" Spiele  1=").append(z[1]).append("  2=").append(z[2]).append("  3=").append(z[3]).toString());
+	System.out.println(AnzahlSpiele+" Spiele  1="+z[1]+"  2="+z[2]+"  3="+z[3]);
 		}
 }
 
